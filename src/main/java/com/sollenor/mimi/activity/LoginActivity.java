@@ -183,7 +183,7 @@ public class LoginActivity extends AppCompatActivity {
         realm.close();
     }
 
-    @OnClick({R.id.btn_login, R.id.checkbox, R.id.userAgreement, R.id.privacyPolicy})
+    @OnClick({R.id.btn_login, R.id.checkbox, R.id.userAgreement, R.id.privacyPolicy, R.id.register})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // The CheckBox toggles itself. Its state is only read when login is pressed.
@@ -222,6 +222,9 @@ public class LoginActivity extends AppCompatActivity {
                 break;
             case R.id.privacyPolicy:
                 showPrivacyPolicy();
+                break;
+            case R.id.register:
+                RegisterActivity.jump(this);
                 break;
         }
     }

@@ -24,6 +24,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     private View view7f090192;
     private View view7f09011d;
     private View view7f090053;
+    private View registerView;
 
     @UiThread
     public LoginActivity_ViewBinding(LoginActivity target) {
@@ -81,6 +82,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
+
+        // 注册
+        registerView = Utils.findRequiredView(source, R.id.register, "method 'onViewClicked'");
+        registerView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
     }
 
     @CallSuper
@@ -106,5 +116,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         view7f09011d = null;
         view7f090053.setOnClickListener(null);
         view7f090053 = null;
+        registerView.setOnClickListener(null);
+        registerView = null;
     }
 }
