@@ -35,6 +35,8 @@ public class TestUtil {
     }
 
     public static void clickRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
         click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
