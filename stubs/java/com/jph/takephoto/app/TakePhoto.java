@@ -17,11 +17,17 @@ public interface TakePhoto {
 
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
+    /**
+     * Told how a take ended; each answer does nothing unless overridden.
+     */
     interface TakeResultListener {
-        void takeSuccess(TResult result);
+        default void takeSuccess(TResult result) {
+        }
 
-        void takeFail(TResult result, String msg);
+        default void takeFail(TResult result, String msg) {
+        }
 
-        void takeCancel();
+        default void takeCancel() {
+        }
     }
 }

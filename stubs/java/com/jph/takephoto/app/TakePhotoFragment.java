@@ -6,8 +6,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.jph.takephoto.model.TResult;
-
 public class TakePhotoFragment extends Fragment implements TakePhoto.TakeResultListener {
     private TakePhoto takePhoto;
 
@@ -20,17 +18,5 @@ public class TakePhotoFragment extends Fragment implements TakePhoto.TakeResultL
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         getTakePhoto().onActivityResult(requestCode, resultCode, data);
-    }
-
-    @Override
-    public void takeSuccess(TResult result) {
-    }
-
-    @Override
-    public void takeFail(TResult result, String msg) {
-    }
-
-    @Override
-    public void takeCancel() {
     }
 }

@@ -6,8 +6,6 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.jph.takephoto.model.TResult;
-
 public class TakePhotoFragmentActivity extends AppCompatActivity implements TakePhoto.TakeResultListener {
     private TakePhoto takePhoto;
 
@@ -20,17 +18,5 @@ public class TakePhotoFragmentActivity extends AppCompatActivity implements Take
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         getTakePhoto().onActivityResult(requestCode, resultCode, data);
-    }
-
-    @Override
-    public void takeSuccess(TResult result) {
-    }
-
-    @Override
-    public void takeFail(TResult result, String msg) {
-    }
-
-    @Override
-    public void takeCancel() {
     }
 }

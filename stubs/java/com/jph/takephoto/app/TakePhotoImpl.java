@@ -1,6 +1,6 @@
 // Stand-in for the TakePhoto library: asks the system camera or gallery through
-// startActivityForResult and reports the image to the listener. Crop and compress options are kept,
-// not applied.
+// startActivityForResult and reports the image to the listener. Crop and compress options are not
+// applied: cropping and compression are the device's.
 package com.jph.takephoto.app;
 
 import android.app.Activity;
@@ -26,9 +26,6 @@ public class TakePhotoImpl implements TakePhoto {
     private final Fragment fragment;
     private final TakeResultListener listener;
     private Uri outUri;
-    private CropOptions cropOptions;
-    private CompressConfig compressConfig;
-    private boolean showCompressDialog;
 
     public TakePhotoImpl(Activity activity, Fragment fragment, TakeResultListener listener) {
         this.activity = activity;
@@ -38,25 +35,22 @@ public class TakePhotoImpl implements TakePhoto {
 
     @Override
     public void onPickFromCaptureWithCrop(Uri outPutUri, CropOptions options) {
-        start(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, outPutUri), RC_CAPTURE, outPutUri, options);
+        start(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, outPutUri), RC_CAPTURE, outPutUri);
     }
 
     @Override
     public void onPickFromGalleryWithCrop(Uri outPutUri, CropOptions options) {
-        start(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), RC_PICK, outPutUri, options);
+        start(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), RC_PICK, outPutUri);
     }
 
-    private void start(Intent intent, int requestCode, Uri out, CropOptions options) {
+    private void start(Intent intent, int requestCode, Uri out) {
         outUri = out;
-        cropOptions = options;
         if (fragment != null) fragment.startActivityForResult(intent, requestCode);
         else activity.startActivityForResult(intent, requestCode);
     }
 
     @Override
     public void onEnableCompress(CompressConfig config, boolean showCompressDialog) {
-        compressConfig = config;
-        this.showCompressDialog = showCompressDialog;
     }
 
     @Override
