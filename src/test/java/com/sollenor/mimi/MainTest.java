@@ -15,7 +15,6 @@ import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sollenor.mimi.activity.MainActivity;
 import com.sollenor.mimi.fragment.MatchFragment;
 import com.sollenor.mimi.fragment.MeFragment;
@@ -47,12 +46,10 @@ public class MainTest {
         TestUtil.config(0);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(shownTab(activity) instanceof MatchFragment);
-        BottomNavigationView navigation = activity.findViewById(R.id.navigation);
         int[] items = {R.id.navigation_square, R.id.navigation_message, R.id.navigation_my, R.id.navigation_match};
         Class<?>[] tabs = {SquareFragment.class, MessageFragment.class, MeFragment.class, MatchFragment.class};
         for (int i = 0; i < items.length; i++) {
-            navigation.setSelectedItemId(items[i]);
-            TestUtil.idle();
+            TestUtil.showTab(activity, items[i]);
             assertEquals(tabs[i], shownTab(activity).getClass());
         }
         assertNull(ShadowDialog.getLatestDialog());

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sollenor.mimi.activity.ChatActivity;
 import com.sollenor.mimi.activity.MainActivity;
 import com.sollenor.mimi.activity.PersonInfoActivity;
@@ -102,8 +101,7 @@ public class MatchTest {
         assertEquals("你好", Realm.getDefaultInstance().where(ChatBean.class).equalTo("name", "A-").findFirst().getMsg());
 
         // The message tab lists the conversation, and its row opens the chat again.
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_message);
-        TestUtil.idle();
+        TestUtil.showTab(main, R.id.navigation_message);
         RecyclerView conversations = main.findViewById(R.id.recyclerView);
         assertEquals(1, conversations.getAdapter().getItemCount());
         TestUtil.clickRow(conversations, 0);

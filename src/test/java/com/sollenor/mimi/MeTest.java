@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sollenor.mimi.activity.MainActivity;
 import com.sollenor.mimi.bean.AccountData;
 import com.sollenor.mimi.utils.UserUtil;
@@ -42,8 +41,7 @@ public class MeTest {
 
     private void showMe() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_my);
-        TestUtil.idle();
+        TestUtil.showTab(main, R.id.navigation_my);
     }
 
     private String text(int id) {

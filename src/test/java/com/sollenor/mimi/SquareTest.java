@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sollenor.mimi.activity.MainActivity;
 import com.sollenor.mimi.activity.SquareInfoActivity;
 
@@ -25,8 +24,7 @@ public class SquareTest {
     public void postOpensAndTakesComments() {
         TestUtil.config(0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_square);
-        TestUtil.idle();
+        TestUtil.showTab(main, R.id.navigation_square);
         RecyclerView posts = main.findViewById(R.id.recyclerView);
         assertEquals(15, posts.getAdapter().getItemCount());
         TestUtil.clickRow(posts, 5);

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sollenor.mimi.bean.AccountData;
 import com.sollenor.mimi.bean.InitDataResponse;
 import com.sollenor.mimi.utils.AppUtil;
@@ -38,6 +39,12 @@ public class TestUtil {
         list.scrollToPosition(position);
         idle();
         click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Selects a bottom navigation item of the main screen, as a tap does. */
+    public static void showTab(Activity main, int item) {
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(item);
+        idle();
     }
 
     /** The config that StartActivity would have saved, with the given backState. */
