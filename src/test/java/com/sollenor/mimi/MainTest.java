@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sollenor.mimi.activity.MainActivity;
 import com.sollenor.mimi.fragment.MatchFragment;
 import com.sollenor.mimi.fragment.MeFragment;
@@ -77,6 +79,30 @@ public class MainTest {
         ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
         assertEquals(103, settings.requestCode);
+    }
+
+    @Test
+    public void aDenialClosingTheDialogIsNotAskedAgainAtOnce() {
+        TestUtil.config(0);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
+        controller.pause();
+        controller.get().onRequestPermissionsResult(request.requestCode, PERMISSIONS,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        controller.resume();
+        assertSame(request, shadowOf(controller.get()).getLastRequestedPermission());
+    }
+
+    @Test
+    public void recreationKeepsTheSelectedTab() {
+        TestUtil.config(0);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TestUtil.showTab(controller.get(), R.id.navigation_square);
+        controller.recreate();
+        TestUtil.idle();
+        BottomNavigationView navigation = controller.get().findViewById(R.id.navigation);
+        assertEquals(R.id.navigation_square, navigation.getSelectedItemId());
+        assertTrue(shownTab(controller.get()) instanceof SquareFragment);
     }
 
     @Test

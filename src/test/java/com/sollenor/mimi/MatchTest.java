@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollenor.mimi.activity.ChatActivity;
@@ -79,6 +81,22 @@ public class MatchTest {
         assertEquals("请输入数字", ShadowToast.getTextOfLatestToast());
         filterByAge("22");
         assertEquals(6, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aViewMadeAgainShowsEachHobbyTagOnceAndUnselected() {
+        FragmentManager fragments = main.getSupportFragmentManager();
+        Fragment match = fragments.findFragmentById(R.id.frame_layout);
+        XCFlowLayout tags = main.findViewById(R.id.xcFlowLayout);
+        for (int i = 0; i < 3; i++) {
+            TestUtil.click(tags.getChildAt(i));
+        }
+        fragments.beginTransaction().detach(match).commitNow();
+        fragments.beginTransaction().attach(match).commitNow();
+        tags = main.findViewById(R.id.xcFlowLayout);
+        assertEquals(56, tags.getChildCount());
+        TestUtil.click(tags.getChildAt(3));
+        assertEquals("我的兴趣 (1/3)", ((TextView) main.findViewById(R.id.myHobby)).getText().toString());
     }
 
     @Test

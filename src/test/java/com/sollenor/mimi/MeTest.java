@@ -11,10 +11,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.sollenor.mimi.activity.MainActivity;
+import com.sollenor.mimi.adapter.HobbyAdapter;
 import com.sollenor.mimi.bean.AccountData;
+import com.sollenor.mimi.bean.HobbyBean;
 import com.sollenor.mimi.utils.UserUtil;
 
 import org.junit.Before;
@@ -28,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
@@ -75,6 +82,34 @@ public class MeTest {
         AccountData stored = UserUtil.getUser();
         assertEquals("今天也要开心", stored.getSign());
         assertEquals("美食、旅行", stored.getHobby());
+    }
+
+    @Test
+    public void storesANewHeightAndProvince() {
+        TestUtil.storeUser("13800138000");
+        showMe();
+        TestUtil.click(main.findViewById(R.id.llHeight));
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_height)).setText("175");
+        TestUtil.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        TestUtil.click(main.findViewById(R.id.llProvince));
+        Fragment provinces = main.getSupportFragmentManager().findFragmentByTag("tag");
+        TestUtil.click(((LinearLayout) provinces.getView().findViewById(R.id.items)).getChildAt(1));
+        assertEquals("天津市", text(R.id.tvProvince));
+
+        AccountData stored = UserUtil.getUser();
+        assertEquals("175cm", stored.getHeight());
+        assertEquals("天津市", stored.getProvince());
+    }
+
+    @Test
+    public void aMissingHobbyShowsAnEmptyTag() {
+        showMe();
+        HobbyAdapter adapter = new HobbyAdapter();
+        adapter.setData(Collections.singletonList((HobbyBean) null));
+        HobbyAdapter.ViewHolder row = adapter.createViewHolder(new FrameLayout(main), 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.tv_hobby)).getText().toString());
     }
 
     @Test

@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.ServerSocket;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -102,6 +104,30 @@ public class StartTest {
         }
         assertTrue(found[0]);
         assertEquals("http://127.0.0.1:8080/api/", Constant.PROXY_SERVER_URL);
+    }
+
+    @Test
+    public void checkUrlReportsFailureWhenNoAddressAnswers() throws Exception {
+        Constant.PROXY_SERVER_URL = base + "missing/";
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ServerSocket closed = new ServerSocket(0);
+        String nowhere = "http://127.0.0.1:" + closed.getLocalPort() + "/icon.jpg";
+        closed.close();
+        final boolean[] failed = {false};
+        activity.checkUrl(nowhere, nowhere, new StartActivity.RequestListener() {
+            @Override
+            public void success() {
+            }
+
+            @Override
+            public void fail() {
+                failed[0] = true;
+            }
+        });
+        for (int i = 0; i < 50 && !failed[0]; i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(failed[0]);
     }
 
     @Test

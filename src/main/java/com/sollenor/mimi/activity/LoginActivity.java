@@ -47,6 +47,7 @@ public class LoginActivity extends AppCompatActivity {
     TextView btnLogin;
 
     private Realm realm;
+    private AlertDialog ppuaDialog;
 
     public static void jump(Context context) {
         Intent intent = new Intent(context, LoginActivity.class);
@@ -99,7 +100,7 @@ public class LoginActivity extends AppCompatActivity {
         ppDialog.contentTv.setMovementMethod(LinkMovementMethod.getInstance());
         // The dialog is not cancelable, so only dismissTv or confirmTv close it. The checkbox
         // therefore always reflects the user's last explicit choice.
-        AlertDialog ppuaDialog = new AlertDialog.Builder(this).setView(ppDialog).setCancelable(false).create();
+        ppuaDialog = new AlertDialog.Builder(this).setView(ppDialog).setCancelable(false).create();
         ppuaDialog.getWindow().setBackgroundDrawableResource(R.color.transparency);
         ppDialog.dismissTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -181,6 +182,7 @@ public class LoginActivity extends AppCompatActivity {
         // Pairs with getDefaultInstance in onCreate. Any Realm objects read through this instance
         // are invalid after this.
         realm.close();
+        ppuaDialog.dismiss();
     }
 
     @OnClick({R.id.btn_login, R.id.checkbox, R.id.userAgreement, R.id.privacyPolicy, R.id.register})

@@ -37,6 +37,7 @@ public class MainActivity extends AppCompatActivity {
     @BindView(R.id.navigation)
     BottomNavigationView navigation;
     private Context context;
+    private boolean permissionRequested;
 
     public static void jump(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
@@ -47,9 +48,13 @@ public class MainActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         //动态申请权限
-        AndPermission.with(this).requestCode(100).permission(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .send();
+        // Only once per screen, since closing the system's permission dialog resumes it again.
+        if (!permissionRequested) {
+            permissionRequested = true;
+            AndPermission.with(this).requestCode(100).permission(Manifest.permission.CAMERA,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .send();
+        }
         // The cache folder under getCacheDir() is cleared on each resume. Failures are only logged
         // and never stop the screen.
         try {
@@ -67,8 +72,11 @@ public class MainActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         navigation.setItemIconTintList(null);// 按图标原色显示
-        // Each call builds a new fragment, so tab state is not kept between switches.
-        replaceFragment(new MatchFragment());
+        // Each call builds a new fragment, so tab state is not kept between switches. A recreated
+        // activity keeps the tab that the fragment manager restores.
+        if (savedInstanceState == null) {
+            replaceFragment(new MatchFragment());
+        }
         context = this;
         // getInitDataResponse() must be non-null by now. Only a backState of exactly 1 shows the
         // update dialog.
@@ -131,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public void onFailed(int requestCode, List<String> deniedPermissions) {
             // The settings dialog appears only for permissions denied permanently. Other denials
-            // stay silent and are requested again on the next onResume.
+            // stay silent and are requested again when the screen is next created.
             if (AndPermission.hasAlwaysDeniedPermission(MainActivity.this, deniedPermissions)) {
                 AndPermission.defaultSettingDialog(MainActivity.this, 103)
                         .setTitle("权限申请失败")

@@ -80,7 +80,7 @@ public class HobbyAdapter extends RecyclerView.Adapter<HobbyAdapter.ViewHolder>{
                 }
             });
         }
-        holder.tvHobby.setText(hobbyBean.getHobby());
+        holder.tvHobby.setText(hobbyBean != null ? hobbyBean.getHobby() : null);
     }
 
     @Override

@@ -180,6 +180,9 @@ public class MatchFragment extends Fragment {
         layoutParams.rightMargin = 15;
         layoutParams.topMargin = 15;
         layoutParams.bottomMargin = 15;
+        // A view made again for the same fragment starts over with fresh tags.
+        hobbyBeans.clear();
+        chooseN = 0;
         String[] h = {"美食", "旅行", "游戏", "自拍", "音乐", "时尚", "聚会", "淘宝", "朋友圈", "新闻", "微博",
                 "明星", "综艺", "搞笑", "星座", "宠物", "养生", "睡觉", "摄影", "阅读", "动漫", "逛街", "广场舞",
                 "街舞", "徒步", "单车", "游泳", "健身", "足球", "篮球", "羽毛球", "网球", "瑜伽", "韩剧", "美剧",
@@ -237,6 +240,7 @@ public class MatchFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        realm.close();
     }
 
     /**

@@ -125,8 +125,10 @@ public class MeFragment extends TakePhotoFragment {
         // Caps the compressed image at 50 * 1024 = 51200 bytes and 800 pixels.
         compressConfig = new CompressConfig.Builder().setMaxSize(50 * 1024).setMaxPixel(800).create();
         takePhoto.onEnableCompress(compressConfig,true);
-        // This instance is closed in onDestroy.
-        realm = Realm.getDefaultInstance();
+        // This instance is closed in onDestroy, so a view made again keeps using it.
+        if (realm == null) {
+            realm = Realm.getDefaultInstance();
+        }
         accountData = UserUtil.getUser();
         if(accountData!=null){
             // With no stored image path, the upload placeholder is shown instead.
@@ -153,8 +155,8 @@ public class MeFragment extends TakePhotoFragment {
             tvSign.setText(accountData.getSign());
         }else {
             // Guest mode sets neutral values and disables the avatar and the editable rows, so
-            // their click handlers never run. The hobby and signature handlers depend on this
-            // because they use accountData without a null check.
+            // their click handlers never run. The row handlers depend on this because they use
+            // accountData without a null check.
             Glide.with(getContext()).load(R.drawable.upload_img).into(headImg);
             name.setText("游客");
             age.setText(null);
@@ -273,6 +275,9 @@ public class MeFragment extends TakePhotoFragment {
                                     // Appends the unit to the entered text, so "175" becomes
                                     // "175cm".
                                     tvHeight.setText(et.getText().toString()+"cm");
+                                    realm.beginTransaction();
+                                    accountData.setHeight(tvHeight.getText().toString());
+                                    realm.commitTransaction();
                                 }
                             }
                         })
@@ -312,6 +317,9 @@ public class MeFragment extends TakePhotoFragment {
                     @Override
                     public void onDialogClick(String province) {
                         tvProvince.setText(province);
+                        realm.beginTransaction();
+                        accountData.setProvince(province);
+                        realm.commitTransaction();
                     }
                 })
                 .show(getFragmentManager(),"tag");

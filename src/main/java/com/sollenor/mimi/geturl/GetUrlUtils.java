@@ -25,9 +25,10 @@ public class GetUrlUtils {
             public void fail() {
                 // checkUrl sets the counter to 1. Failures raise it to 2 through 7, trying url2 on
                 // even counts and url1 on odd ones, and it stops at 8. That gives seven attempts
-                // in all: four on url1 and three on url2.
+                // in all: four on url1 and three on url2. Then the caller hears of the failure.
                 requestTimes++;
                 if (requestTimes >= 8) {
+                    successListener.fali();
                     return;
                 }
 
@@ -83,6 +84,7 @@ public class GetUrlUtils {
                     }
                 } catch (final Exception e) {
                     e.printStackTrace();
+                    failListener.fail();
                 }
             }
         }).start();

@@ -88,6 +88,12 @@ public class MultipleChoiceView extends FrameLayout {
         });
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        realm.close();
+    }
+
     /**
      * Returns the selected hobbies in list order joined by "、", e.g. 美食、旅行; empty string when none
      * are selected.
