@@ -103,8 +103,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
         public OtherViewHolder(@NonNull View itemView) {
             super(itemView);
-            head_img = (CircleImageView)itemView.findViewById(R.id.head_img);
-            msg = (TextView) itemView.findViewById(R.id.msg);
+            head_img = itemView.findViewById(R.id.head_img);
+            msg = itemView.findViewById(R.id.msg);
         }
     }
 
@@ -115,8 +115,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
         public MeViewHolder(@NonNull View itemView) {
             super(itemView);
-            head_img = (CircleImageView)itemView.findViewById(R.id.head_img);
-            msg = (TextView) itemView.findViewById(R.id.msg);
+            head_img = itemView.findViewById(R.id.head_img);
+            msg = itemView.findViewById(R.id.msg);
         }
     }
 }

@@ -268,7 +268,7 @@ public class MeFragment extends TakePhotoFragment {
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                EditText et = (EditText) inflate.findViewById(R.id.edit_height);
+                                EditText et = inflate.findViewById(R.id.edit_height);
                                 if (StringUtil.isBlank(et.getText().toString())) {
                                     Toast.makeText(getContext(), "请输入！", Toast.LENGTH_SHORT).show();
                                 } else {
