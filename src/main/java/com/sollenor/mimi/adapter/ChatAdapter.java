@@ -83,7 +83,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // Only type 1 counts as incoming; 0 or any other value falls through to TYPE_ME.
-        if (chatBeans.get(position).getType() == 1){
+        if (chatBeans.get(position).getType() == TYPE_OTHER){
             return TYPE_OTHER;
         }else {
             return TYPE_ME;
