@@ -112,13 +112,13 @@ public class ChatActivity extends AppCompatActivity {
                     Toast.makeText(this,"不允许发送空白内容!",Toast.LENGTH_SHORT).show();
                     return;
                 }
-                ChatBean messageBean = new ChatBean();
-                messageBean.setMsg(edit_tv.getText().toString());
-                messageBean.setType(2);
-                messageBean.setName(name);
+                ChatBean chatBean = new ChatBean();
+                chatBean.setMsg(edit_tv.getText().toString());
+                chatBean.setType(2);
+                chatBean.setName(name);
                 // This unmanaged bean is only for display; a separate managed copy is written in
                 // the transaction below.
-                chatBeans.add(messageBean);
+                chatBeans.add(chatBean);
                 chatAdapter.setData(chatBeans,(account == null?null:account.getImgPath()));
                 chatAdapter.notifyItemChanged(chatBeans.size() - 1);
                 // The conversation summary and the new message commit together in one transaction.
@@ -135,10 +135,10 @@ public class ChatActivity extends AppCompatActivity {
                     MessageBean messageBean2 = realm.where(MessageBean.class).equalTo("name",name).equalTo("user",accountData.getAccount()).findFirst();
                     messageBean2.setContext(edit_tv.getText().toString());
                 }
-                ChatBean messageBean1 = realm.createObject(ChatBean.class);
-                messageBean1.setMsg(edit_tv.getText().toString());
-                messageBean1.setType(2);
-                messageBean1.setName(name);
+                ChatBean storedChatBean = realm.createObject(ChatBean.class);
+                storedChatBean.setMsg(edit_tv.getText().toString());
+                storedChatBean.setType(2);
+                storedChatBean.setName(name);
                 realm.commitTransaction();
                 // Cleared only after commit, because the writes above read the field text again.
                 edit_tv.setText("");
