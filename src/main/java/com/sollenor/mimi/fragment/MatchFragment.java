@@ -284,23 +284,23 @@ public class MatchFragment extends Fragment {
                 // The list is emptied as soon as the dialog opens, not on confirm, so cancelling
                 // still leaves it empty.
                 matchBeans.clear();
-                final EditText inputServer = new EditText(getContext());
+                final EditText ageInput = new EditText(getContext());
                 // Only digits can be typed, so the query compares plain digit strings.
-                inputServer.setInputType(InputType.TYPE_CLASS_NUMBER);
+                ageInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                builder.setTitle("年龄").setIcon(android.R.drawable.ic_dialog_info).setView(inputServer)
+                builder.setTitle("年龄").setIcon(android.R.drawable.ic_dialog_info).setView(ageInput)
                         .setNegativeButton("取消", null);
                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // A blank entry shows a toast and does not filter.
-                        if (StringUtil.isBlank(inputServer.getText().toString())) {
+                        if (StringUtil.isBlank(ageInput.getText().toString())) {
                             Toast.makeText(getContext(), "请输入数字", Toast.LENGTH_SHORT).show();
                         } else {
                             // Age is stored as text and compared as exact text, so "25" matches
                             // but "025" does not.
                             RealmResults<MatchBean> all = realm
-                                    .where(MatchBean.class).equalTo("age", inputServer.getText().toString()).findAll();
+                                    .where(MatchBean.class).equalTo("age", ageInput.getText().toString()).findAll();
                             if (all != null && !all.isEmpty()) {
                                 for (MatchBean matchBean : all) {
                                     matchBeans.add(matchBean);

@@ -326,20 +326,20 @@ public class MeFragment extends TakePhotoFragment {
                 break;
             case R.id.llSign: {
                 // A plain EditText serves as the whole dialog body.
-                final EditText inputServer = new EditText(getContext());
+                final EditText signInput = new EditText(getContext());
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                builder.setTitle("签名").setIcon(android.R.drawable.ic_dialog_info).setView(inputServer)
+                builder.setTitle("签名").setIcon(android.R.drawable.ic_dialog_info).setView(signInput)
                         .setNegativeButton("取消", null);
                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Blank input is rejected, and the stored signature stays unchanged.
-                        if(StringUtil.isBlank(inputServer.getText().toString())){
+                        if(StringUtil.isBlank(signInput.getText().toString())){
                             Toast.makeText(getContext(), "请输入签名", Toast.LENGTH_SHORT).show();
                         }else {
-                            tvSign.setText(inputServer.getText().toString());
+                            tvSign.setText(signInput.getText().toString());
                             realm.beginTransaction();
-                            accountData.setSign(inputServer.getText().toString());
+                            accountData.setSign(signInput.getText().toString());
                             realm.commitTransaction();
                         }
                     }
