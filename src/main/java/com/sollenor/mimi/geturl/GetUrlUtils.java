@@ -51,7 +51,7 @@ public class GetUrlUtils {
     }
 
     //拿取地址
-    public static void getUrl(final String checkUrl1, final GetUrlListener getUrlListener) {
+    public static void getUrl(final String url, final GetUrlListener getUrlListener) {
         // Each attempt runs on its own thread, so success is called off the main thread.
         new Thread(new Runnable() {
             @Override
@@ -60,7 +60,7 @@ public class GetUrlUtils {
 
                     OkHttpClient okHttpClient = new OkHttpClient();//创建OkHttpClient对象。
                     Request request = new Request.Builder()
-                            .url(checkUrl1)
+                            .url(url)
                             .get()//默认就是GET请求，可以不写。
                             .build();
                     Call call = okHttpClient.newCall(request);
