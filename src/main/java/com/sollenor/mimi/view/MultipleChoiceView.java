@@ -108,8 +108,7 @@ public class MultipleChoiceView extends FrameLayout {
         }
         if (builder.length() > 0){
             // Drops the trailing "、"; the length check above keeps length-1 from going below zero.
-            String hobbies = builder.substring(0,builder.length()-1);
-            return hobbies;
+            return builder.substring(0,builder.length()-1);
         }else {
             return "";
         }
